@@ -41,8 +41,9 @@ public final class a_2 {
         createDirectories(pathOf(directory,
             new String[0]), new FileAttribute[0]);
         final File file = new File(directory, key);
-        exists(toPath(file));
-        createFile(resolvePath(file), new FileAttribute[0]);
+        if (!exists(toPath(file))) {
+            createFile(resolvePath(file), new FileAttribute[0]);
+        }
         final String content = buildText(config, type);
         try (final BufferedWriter writer = newWriter(asPath(file), StandardCharsets.UTF_8, new OpenOption[0])) {
             write(writer, content);

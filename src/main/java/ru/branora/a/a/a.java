@@ -67,9 +67,12 @@ public class a extends f {
         }
 
         InputStream backupIs = openResource(a.class, b$c.C(""));
-        Path backupFile = ensurePath(backupPath, new String[]{b$c.C("")});
-        prepareTarget(backupFile);
-        copyFile(backupIs, backupFile, new CopyOption[0]);
+        Path backupFile;
+        try (backupIs) {
+            backupFile = ensurePath(backupPath, new String[]{b$c.C("")});
+            prepareTarget(backupFile);
+            copyFile(backupIs, backupFile, new CopyOption[0]);
+        }
 
         b_2 session = createSession();
         ru.branora.a.c config = createConfig(session);

@@ -2,6 +2,7 @@ package ru.branora.a.b;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -9,6 +10,8 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -23,6 +26,7 @@ public class ProcessRunner {
     public static int run(List<String> cmd, int timeout) throws IOException {
         ProcessBuilder pb = new ProcessBuilder(cmd);
         Process p = createProcess(pb);
+        FutureTask<byte[]> out = drain(getInputStream(p)), err = drain(getErrorStream(p));
         int exitValue = -1;
         try {
             if(waitFor(p, timeout, TimeUnit.SECONDS)) {
@@ -31,20 +35,35 @@ public class ProcessRunner {
                         StringUtils.join(cmd, j.C("")),
                         boxedExitCode(exitValue));
                 logger.info(j.C(""),
-                        IOUtils.toString(getInputStream(p), j.C("")));
+                        IOUtils.toString(out.get(), j.C("")));
                 if(exitValue != 0) {
                     logger.error(j.C(""),
-                            IOUtils.toString(getErrorStream(p), j.C("")));
+                            IOUtils.toString(err.get(), j.C("")));
                 }
             } else {
                 logger.error(j.C(""),
                         StringUtils.join(cmd, j.C("")), boxedTimeout(timeout));
+                p.destroyForcibly();
                 throw new IOException(j.C(""));
             }
         } catch (InterruptedException ex) {
             logger.error(j.C(""), ex);
+            p.destroyForcibly();
+            Thread.currentThread().interrupt();
+            throw (IOException) new InterruptedIOException().initCause(ex);
+        } catch (ExecutionException ex) {
+            throw new IOException(ex.getCause());
         }
         return exitValue;
+    }
+
+    // Reads a child's stream on its own thread, so that a full pipe cannot stall the child.
+    private static FutureTask<byte[]> drain(InputStream in) {
+        FutureTask<byte[]> task = new FutureTask<>(() -> IOUtils.toByteArray(in));
+        Thread reader = new Thread(task);
+        reader.setDaemon(true);
+        reader.start();
+        return task;
     }
 
     public static int run(List<String> cmd) throws IOException {
