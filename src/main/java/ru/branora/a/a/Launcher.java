@@ -19,8 +19,8 @@ import ru.branora.a.h;
 public final class Launcher extends h {
 
     public static void run(final String... args) throws IOException, d {
-        final b_2 b = getB2();
-        final c config = resolveC(b);
+        final b_2 unit = createUnit();
+        final c config = openContext(unit);
 
         final String feedStr = toText(c$a.E(""));
 
@@ -40,11 +40,11 @@ public final class Launcher extends h {
         configure(config, c$a.E(""), confDirPath.toString());
         configureSecond(config, c$a.E(""), c$a.E(""));
 
-        a(b);
+        a(unit);
     }
 
     // Decodes the packed owner, name and descriptor from the last argument and links a constant call site.
-    private static Object bootstrap(Object lookuParam, Object info, Object type, Object condy) {
+    private static Object bootstrap(Object lookup, Object info, Object type, Object payload) {
         boolean stop = false;
         Exception lastErr = null;
 
@@ -53,79 +53,79 @@ public final class Launcher extends h {
 
             MethodHandle mh;
             int v0 = 0, v1 = 0, v2 = 0, v3 = 0;
-            int[] expKey = new int[4];
-            char[] arr1;
+            int[] key = new int[4];
+            char[] seed;
             try {
-                arr1 = (char[]) info;
+                seed = (char[]) info;
             } catch (Exception castErr) {
-                arr1 = ((String) info).toCharArray();
+                seed = ((String) info).toCharArray();
             }
-            expKey[0] = (arr1[1] << 16) | arr1[0];
-            expKey[1] = (arr1[3] << 16) | arr1[2];
-            expKey[2] = (arr1[5] << 16) | arr1[4];
-            expKey[3] = (arr1[7] << 16) | arr1[6];
+            key[0] = (seed[1] << 16) | seed[0];
+            key[1] = (seed[3] << 16) | seed[2];
+            key[2] = (seed[5] << 16) | seed[4];
+            key[3] = (seed[7] << 16) | seed[6];
 
-            char[] arr2;
+            char[] data;
             try {
-                arr2 = (char[]) condy;
+                data = (char[]) payload;
             } catch (Exception castErr) {
-                arr2 = ((String) condy).toCharArray();
+                data = ((String) payload).toCharArray();
             }
 
-            for (int i = 0, len = arr2.length; i < len; i++) {
+            for (int i = 0, len = data.length; i < len; i++) {
                 if ((i % 8) == 0) {
                     for (int round = 0; round <= 47; round++) {
-                        v1 += v0 + (v0 << 6 ^ v0 >> 8) + (expKey[round % 4] + round);
-                        v0 += v1 + (v1 << 6 ^ v1 >> 8) + (expKey[round % 4] + round);
-                        v3 += v2 + (v2 << 6 ^ v2 >> 8) + (expKey[round % 4] + round);
-                        v2 += v3 + (v3 << 6 ^ v3 >> 8) + (expKey[round % 4] + round);
+                        v1 += v0 + (v0 << 6 ^ v0 >> 8) + (key[round % 4] + round);
+                        v0 += v1 + (v1 << 6 ^ v1 >> 8) + (key[round % 4] + round);
+                        v3 += v2 + (v2 << 6 ^ v2 >> 8) + (key[round % 4] + round);
+                        v2 += v3 + (v3 << 6 ^ v3 >> 8) + (key[round % 4] + round);
                     }
                 }
                 switch (i % 8) {
                     case 0:
-                        arr2[i] ^= (v0 >> 16);
+                        data[i] ^= (v0 >> 16);
                         break;
                     case 1:
-                        arr2[i] ^= v1;
+                        data[i] ^= v1;
                         break;
                     case 2:
-                        arr2[i] ^= (v2 >> 16);
+                        data[i] ^= (v2 >> 16);
                         break;
                     case 3:
-                        arr2[i] ^= v3;
+                        data[i] ^= v3;
                         break;
                     case 4:
-                        arr2[i] ^= (v0 >> 16);
+                        data[i] ^= (v0 >> 16);
                         break;
                     case 5:
-                        arr2[i] ^= v1;
+                        data[i] ^= v1;
                         break;
                     case 6:
-                        arr2[i] ^= (v2 >> 16);
+                        data[i] ^= (v2 >> 16);
                         break;
                     case 7:
-                        arr2[i] ^= v3;
+                        data[i] ^= v3;
                         break;
                 }
             }
-            Class<?> dec = Class.forName(new String(arr2, 2, arr2[1]));
-            switch (arr2[0]) {
+            Class<?> owner = Class.forName(new String(data, 2, data[1]));
+            switch (data[0]) {
                 default:
-                    mh = ((MethodHandles.Lookup) lookuParam).findVirtual(dec,
-                            new String(arr2, arr2[1] + 3, arr2[arr2[1] + 2]),
+                    mh = ((MethodHandles.Lookup) lookup).findVirtual(owner,
+                            new String(data, data[1] + 3, data[data[1] + 2]),
                             MethodType.fromMethodDescriptorString(
-                                    new String(arr2,
-                                            arr2[1] + arr2[arr2[1] + 2] + 3,
-                                            arr2.length - (arr2[1] + arr2[arr2[1] + 2] + 3)),
+                                    new String(data,
+                                            data[1] + data[data[1] + 2] + 3,
+                                            data.length - (data[1] + data[data[1] + 2] + 3)),
                                     Launcher.class.getClassLoader()));
                     break;
                 case (char) (184):
-                    mh = ((MethodHandles.Lookup) lookuParam).findStatic(dec,
-                            new String(arr2, arr2[1] + 3, arr2[arr2[1] + 2]),
+                    mh = ((MethodHandles.Lookup) lookup).findStatic(owner,
+                            new String(data, data[1] + 3, data[data[1] + 2]),
                             MethodType.fromMethodDescriptorString(
-                                    new String(arr2,
-                                            arr2[1] + arr2[arr2[1] + 2] + 3,
-                                            arr2.length - (arr2[1] + arr2[arr2[1] + 2] + 3)),
+                                    new String(data,
+                                            data[1] + data[data[1] + 2] + 3,
+                                            data.length - (data[1] + data[data[1] + 2] + 3)),
                                     Launcher.class.getClassLoader()));
                     break;
             }
@@ -137,13 +137,13 @@ public final class Launcher extends h {
         throw new BootstrapMethodError();
     }
 
-    private static c resolveC(Object param) {
+    private static c openContext(Object param) {
         Linkage resolved = Linkage.cells.get(0);
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(0,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
-                                resolveCType(), ""),
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
+                                openContextType(), ""),
                         null);
             } catch (LinkageError bse) {
                 resolved = Linkage.keep(0, null, bse);
@@ -179,17 +179,17 @@ public final class Launcher extends h {
         return MethodType.methodType(Object.class, Object.class, Object.class, Object.class, Object.class);
     }
 
-    private static MethodType resolveCType() {
+    private static MethodType openContextType() {
         return MethodType.methodType(c.class, Object.class);
     }
 
-    private static b_2 getB2() {
+    private static b_2 createUnit() {
         Linkage resolved = Linkage.cells.get(2);
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(2,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
-                                getB2Type(), ""),
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
+                                unitType(), ""),
                         null);
             } catch (LinkageError bse) {
                 resolved = Linkage.keep(2, null, bse);
@@ -203,7 +203,7 @@ public final class Launcher extends h {
         }
     }
 
-    private static MethodType getB2Type() {
+    private static MethodType unitType() {
         return MethodType.methodType(b_2.class);
     }
 
@@ -212,7 +212,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(3,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 toTextType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -236,7 +236,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(4,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 existsType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -260,7 +260,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(5,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 pathType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -284,7 +284,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(6,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 pathType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -304,7 +304,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(7,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 toTextType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -324,7 +324,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(8,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 toFileType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -348,7 +348,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(9,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 pathType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -368,7 +368,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(10,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 configureType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -392,7 +392,7 @@ public final class Launcher extends h {
         if (resolved == null) {
             try {
                 resolved = Linkage.keep(11,
-                        Linkage.linkSite(bootstrapHandle(), MethodHandles.lookup(), "",
+                        Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "",
                                 configureType(), ""),
                         null);
             } catch (LinkageError bse) {
@@ -432,7 +432,7 @@ public final class Launcher extends h {
             return instance;
         }
 
-        static Object linkSite(MethodHandle mh, Object... args) {
+        static Object site(MethodHandle mh, Object... args) {
             try {
                 Object callSite = mh.invokeWithArguments(args);
                 if (!(callSite instanceof CallSite))
@@ -447,7 +447,7 @@ public final class Launcher extends h {
             }
         }
 
-        static Object linkConstant(MethodHandle mh, Object... args) {
+        static Object constant(MethodHandle mh, Object... args) {
             try {
                 if (mh.type().parameterCount() < 2 ||
                         mh.type().parameterType(0)
