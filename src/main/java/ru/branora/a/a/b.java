@@ -16,8 +16,8 @@ import ru.branora.a.g;
 
 public final class b extends g{
     public static void a(String ... parameters) throws IOException, ru.branora.a.d {
-        b_2 b4 = createB2();
-        ru.branora.a.c context = createCenter(b4);
+        b_2 unit = createUnit();
+        ru.branora.a.c context = openContext(unit);
         String value = toText(b$c.C(""));
         File file = toFile(new File(value));
         String parent = normalize(file);
@@ -28,87 +28,87 @@ public final class b extends g{
         String nsPath = resolveFinal(dir, new String[]{b$c.C(""), b$c.C("")}).toString();
         store(context, b$c.C(""), nsPath);
         storeAgain(context, b$c.C(""), b$c.C(""));
-        a(b4);
+        a(unit);
     }
     // Decodes the owner class, member name and descriptor from the encoded text and links a constant call site.
     private static Object bootstrap(Object lookup, Object name, Object type, Object encoded) {
-        int _state = 0; Exception _caught = null;
-        while (_state == 0) {
-            MethodHandle _mh;
+        int state = 0; Exception caught = null;
+        while (state == 0) {
+            MethodHandle target;
             try {
-                _state = 2;
+                state = 2;
                 int a = 0, b = 0, c = 0, d = 0;
-                int[] _key = new int[4];
-                char[] _nc;
-                int _s1 = 0;
+                int[] key = new int[4];
+                char[] seed;
+                int tries = 0;
                 while (true) {
-                    if (_s1 != 0) {
-                        _nc = ((String) name).toCharArray();
+                    if (tries != 0) {
+                        seed = ((String) name).toCharArray();
                         break;
                     }
                     try {
-                        _s1 = 2;
-                        _nc = (char[]) name;
-                    } catch (Exception _x) {
+                        tries = 2;
+                        seed = (char[]) name;
+                    } catch (Exception notChars) {
                         continue;
                     }
                     break;
                 }
-                _key[0] = (_nc[1] << 16) | _nc[0];
-                _key[1] = (_nc[3] << 16) | _nc[2];
-                _key[2] = (_nc[5] << 16) | _nc[4];
-                _key[3] = (_nc[7] << 16) | _nc[6];
-                char[] _enc;
-                _s1 = 0;
+                key[0] = (seed[1] << 16) | seed[0];
+                key[1] = (seed[3] << 16) | seed[2];
+                key[2] = (seed[5] << 16) | seed[4];
+                key[3] = (seed[7] << 16) | seed[6];
+                char[] data;
+                tries = 0;
                 while (true) {
-                    if (_s1 != 0) {
-                        _enc = ((String) encoded).toCharArray();
+                    if (tries != 0) {
+                        data = ((String) encoded).toCharArray();
                         break;
                     }
                     try {
-                        _s1 += 2;
-                        _enc = (char[]) encoded;
-                    } catch (Exception _x) {
+                        tries += 2;
+                        data = (char[]) encoded;
+                    } catch (Exception notChars) {
                         continue;
                     }
                     break;
                 }
-                int _cl = _enc.length;
-                for (int _pos = 0; _pos < _cl; _pos++) {
-                    if (_pos % 8 == 0) {
-                        for (int _r = 0; _r <= 47; _r++) {
-                            b += a + ((a << 6) ^ (a >> 8)) + (_key[_r % 4] + _r);
-                            a += b + ((b << 6) ^ (b >> 8)) + (_key[_r % 4] + _r);
-                            d += c + ((c << 6) ^ (c >> 8)) + (_key[_r % 4] + _r);
-                            c += d + ((d << 6) ^ (d >> 8)) + (_key[_r % 4] + _r);
+                int length = data.length;
+                for (int i = 0; i < length; i++) {
+                    if (i % 8 == 0) {
+                        for (int round = 0; round <= 47; round++) {
+                            b += a + ((a << 6) ^ (a >> 8)) + (key[round % 4] + round);
+                            a += b + ((b << 6) ^ (b >> 8)) + (key[round % 4] + round);
+                            d += c + ((c << 6) ^ (c >> 8)) + (key[round % 4] + round);
+                            c += d + ((d << 6) ^ (d >> 8)) + (key[round % 4] + round);
                         }
                     }
-                    switch (_pos % 8) {
-                        case 0: _enc[_pos] ^= (char) (a >> 16); break;
-                        case 1: _enc[_pos] ^= (char) b; break;
-                        case 2: _enc[_pos] ^= (char) (c >> 16); break;
-                        case 3: _enc[_pos] ^= (char) d; break;
-                        case 4: _enc[_pos] ^= (char) (a >> 16); break;
-                        case 5: _enc[_pos] ^= (char) b; break;
-                        case 6: _enc[_pos] ^= (char) (c >> 16); break;
-                        case 7: _enc[_pos] ^= (char) d; break;
+                    switch (i % 8) {
+                        case 0: data[i] ^= (char) (a >> 16); break;
+                        case 1: data[i] ^= (char) b; break;
+                        case 2: data[i] ^= (char) (c >> 16); break;
+                        case 3: data[i] ^= (char) d; break;
+                        case 4: data[i] ^= (char) (a >> 16); break;
+                        case 5: data[i] ^= (char) b; break;
+                        case 6: data[i] ^= (char) (c >> 16); break;
+                        case 7: data[i] ^= (char) d; break;
                     }
                 }
-                Class<?> _cls = Class.forName(new String(_enc, 2, _enc[1]));
-                switch (_enc[0]) {
+                Class<?> owner = Class.forName(new String(data, 2, data[1]));
+                switch (data[0]) {
                     case 184: // static
-                        _mh = ((MethodHandles.Lookup) lookup).findStatic(_cls, new String(_enc, _enc[1] + 3, _enc[_enc[1] + 2]), MethodType.fromMethodDescriptorString(new String(_enc, _enc[1] + _enc[_enc[1] + 2] + 3, _enc.length - (_enc[1] + _enc[_enc[1] + 2] + 3)), b.class.getClassLoader()));
+                        target = ((MethodHandles.Lookup) lookup).findStatic(owner, new String(data, data[1] + 3, data[data[1] + 2]), MethodType.fromMethodDescriptorString(new String(data, data[1] + data[data[1] + 2] + 3, data.length - (data[1] + data[data[1] + 2] + 3)), b.class.getClassLoader()));
                         break;
                     default: // virtual
-                        _mh = ((MethodHandles.Lookup) lookup).findVirtual(_cls, new String(_enc, _enc[1] + 3, _enc[_enc[1] + 2]), MethodType.fromMethodDescriptorString(new String(_enc, _enc[1] + _enc[_enc[1] + 2] + 3, _enc.length - (_enc[1] + _enc[_enc[1] + 2] + 3)), b.class.getClassLoader()));
+                        target = ((MethodHandles.Lookup) lookup).findVirtual(owner, new String(data, data[1] + 3, data[data[1] + 2]), MethodType.fromMethodDescriptorString(new String(data, data[1] + data[data[1] + 2] + 3, data.length - (data[1] + data[data[1] + 2] + 3)), b.class.getClassLoader()));
                         break;
                 }
-                _mh = _mh.asType((MethodType) type);
-            } catch (Exception _e2) {
-                _caught = _e2;
+                target = target.asType((MethodType) type);
+            } catch (Exception ex) {
+                caught = ex;
                 continue;
             }
-            return new ConstantCallSite(_mh);
+            return new ConstantCallSite(target);
         }
         throw new BootstrapMethodError();
     }
@@ -183,18 +183,18 @@ public final class b extends g{
             throw (T) thrown;
         }
     }
-    private static ru.branora.a.c createCenter(Object b4) {
+    private static ru.branora.a.c openContext(Object unit) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                Object site = Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", createCenterType(), "");
+                Object site = Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", openContextType(), "");
                 linkage = Linkage.keep(0, site, null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(0, null, e);
             }
         }
         try {
-            return (ru.branora.a.c) ((CallSite) linkage.get()).getTarget().invokeExact(b4);
+            return (ru.branora.a.c) ((CallSite) linkage.get()).getTarget().invokeExact(unit);
         } catch (Throwable thrown) {
             throw Linkage.<RuntimeException>pass(thrown);
         }
@@ -220,15 +220,15 @@ public final class b extends g{
                 Object.class};
         return MethodType.methodType(Object.class, parameters);
     }
-    private static MethodType createCenterType() {
+    private static MethodType openContextType() {
         Class<?>[] parameters = new Class<?>[]{Object.class};
         return MethodType.methodType(ru.branora.a.c.class, parameters);
     }
-    private static b_2 createB2() {
+    private static b_2 createUnit() {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                Object site = Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", createB2Type(), "");
+                Object site = Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", unitType(), "");
                 linkage = Linkage.keep(2, site, null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(2, null, e);
@@ -240,7 +240,7 @@ public final class b extends g{
             throw Linkage.<RuntimeException>pass(thrown);
         }
     }
-    private static MethodType createB2Type() {
+    private static MethodType unitType() {
         Class<?>[] parameters = new Class<?>[]{};
         return MethodType.methodType(b_2.class, parameters);
     }
