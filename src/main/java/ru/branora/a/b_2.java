@@ -54,111 +54,111 @@ public class b_2 {
         this.verify(d$e.d(""));
     }
 
-    private void verify(final String vtype) throws IOException, d {
+    private void verify(final String type) throws IOException, d {
 
-        List<String> ret = new ArrayList<>();
-        ret.add(call0(this.store, d$e.d("")));
+        List<String> command = new ArrayList<>();
+        command.add(getProgram(this.store, d$e.d("")));
 
-        ret.add(call1(call2(call3(new StringBuilder(), vtype), call4(this.store, d$e.d("")))));
+        command.add(toText(appendValue(appendType(new StringBuilder(), type), getOption(this.store, d$e.d("")))));
 
-        if(call5(vtype, d$e.d(""))) {
+        if(sameAs(type, d$e.d(""))) {
 
-            Iterator iterator = call6(store.c).iterator();
+            Iterator iterator = keysOf(store.c).iterator();
             while(iterator.hasNext()) {
-                String pname = (String) iterator.next();
-                if(!call7(pname, d$e.d("")) && !call8(pname, d$e.d("")) && !call9(pname, d$e.d(""))) {
-                    ret.add(pname);
-                    ret.add(call10(store, pname));
+                String key = (String) iterator.next();
+                if(!equalsText(key, d$e.d("")) && !startsWithText(key, d$e.d("")) && !endsWithText(key, d$e.d(""))) {
+                    command.add(key);
+                    command.add(getValue(store, key));
                 }
             }
         }
 
-        int retint = call11(ret);
-        if(retint != 0) {
-            throw new d(call12(call13(call14(call15(call16(new StringBuilder(d$e.d("")), vtype), d$e.d("")), retint), d$e.d(""))), retint);
+        int exitCode = runCommand(command);
+        if(exitCode != 0) {
+            throw new d(messageText(appendEnding(appendExitCode(appendMiddle(appendFailedType(new StringBuilder(d$e.d("")), type), d$e.d("")), exitCode), d$e.d(""))), exitCode);
         }
 
     }
 
-	// Call site bootstrap: the key in arg1 decrypts arg3 into kind, owner class, method name and descriptor
-	private static Object vA(Object arg0, Object arg1, Object arg2, Object arg3) {
+	// Call site bootstrap: the seed in name decrypts payload into kind, owner class, method name and descriptor
+	private static Object vA(Object lookup, Object name, Object type, Object payload) {
 
-		char[] arr;
-		char[] key;
-		int sw10 = 0;
+		char[] data;
+		char[] seed;
+		int state = 0;
 		int h0 = 0;
 		int h1 = 0;
 		int h2 = 0;
 		int h3 = 0;
-		int km0 = 0;
+		int round = 0;
 		int i = 0;
-		int[] keyl = new int[4];
-		while(sw10 == 0) {
+		int[] key = new int[4];
+		while(state == 0) {
 			try {
-				sw10 = 1;
+				state = 1;
 				try {
-					key = (char[]) arg1;
-				} catch (Exception ex1) {
-					key = ((String)arg1).toCharArray();
+					seed = (char[]) name;
+				} catch (Exception notChars) {
+					seed = ((String)name).toCharArray();
 				}
-				keyl[0] = key[1] << 16 | key[0];
-				keyl[1] = key[3] << 16 | key[2];
-				keyl[2] = key[5] << 16 | key[4];
-				keyl[3] = key[7] << 16 | key[6];
+				key[0] = seed[1] << 16 | seed[0];
+				key[1] = seed[3] << 16 | seed[2];
+				key[2] = seed[5] << 16 | seed[4];
+				key[3] = seed[7] << 16 | seed[6];
 				try {
-					arr = (char[]) arg3;
-				} catch (Exception ex1) {
-					arr = ((String)arg3).toCharArray();
+					data = (char[]) payload;
+				} catch (Exception notChars) {
+					data = ((String)payload).toCharArray();
 				}
-				for(i = 0; i < arr.length; i++) {
+				for(i = 0; i < data.length; i++) {
 					if(i % 8 == 0) {
-						for(km0 = 0; km0 <= 47; km0++) {
-							h1 += (h0) + ((h0 << 6) ^ (h0 >> 8)) + (keyl[km0 % 4] + km0);
-							h0 += (h1) + ((h1 << 6) ^ (h1 >> 8)) + (keyl[km0 % 4] + km0);
-							h3 += (h2) + ((h2 << 6) ^ (h2 >> 8)) + (keyl[km0 % 4] + km0);
-							h2 += (h3) + ((h3 << 6) ^ (h3 >> 8)) + (keyl[km0 % 4] + km0);
+						for(round = 0; round <= 47; round++) {
+							h1 += (h0) + ((h0 << 6) ^ (h0 >> 8)) + (key[round % 4] + round);
+							h0 += (h1) + ((h1 << 6) ^ (h1 >> 8)) + (key[round % 4] + round);
+							h3 += (h2) + ((h2 << 6) ^ (h2 >> 8)) + (key[round % 4] + round);
+							h2 += (h3) + ((h3 << 6) ^ (h3 >> 8)) + (key[round % 4] + round);
 						}
 					}
 					switch(i % 8) {
 					case 0:
-						arr[i] = (char)((arr[i])^((h0>>16)));break;
+						data[i] = (char)((data[i])^((h0>>16)));break;
 					case 1:
-						arr[i] = (char)((arr[i])^((h1)));break;
+						data[i] = (char)((data[i])^((h1)));break;
 					case 2:
-						arr[i] = (char)((arr[i])^((h2>>16)));break;
+						data[i] = (char)((data[i])^((h2>>16)));break;
 					case 3:
-						arr[i] = (char)((arr[i])^((h3)));break;
+						data[i] = (char)((data[i])^((h3)));break;
 					case 4:
-						arr[i] = (char)((arr[i])^((h0>>16)));break;
+						data[i] = (char)((data[i])^((h0>>16)));break;
 					case 5:
-						arr[i] = (char)((arr[i])^((h1)));break;
+						data[i] = (char)((data[i])^((h1)));break;
 					case 6:
-						arr[i] = (char)((arr[i])^((h2>>16)));break;
+						data[i] = (char)((data[i])^((h2>>16)));break;
 					case 7:
-						arr[i] = (char)((arr[i])^((h3)));break;
+						data[i] = (char)((data[i])^((h3)));break;
 					}
 				}
-				Class<?> owner = Class.forName(new String(arr,2,arr[1]));
+				Class<?> owner = Class.forName(new String(data,2,data[1]));
 				MethodHandle mh; 
-				switch(arr[0]) {
+				switch(data[0]) {
 				case (char)0xB8:
-					mh = ((MethodHandles.Lookup)arg0).findStatic(owner,new String(arr,arr[1]+3,arr[arr[1]+2])
-							,java.lang.invoke.MethodType.fromMethodDescriptorString(new String(arr,arr[1]+arr[arr[1]+2]+3,arr.length-(arr[1]+arr[arr[1]+2]+3)),b_2.class.getClassLoader()));
+					mh = ((MethodHandles.Lookup)lookup).findStatic(owner,new String(data,data[1]+3,data[data[1]+2])
+							,java.lang.invoke.MethodType.fromMethodDescriptorString(new String(data,data[1]+data[data[1]+2]+3,data.length-(data[1]+data[data[1]+2]+3)),b_2.class.getClassLoader()));
 					break;
 				default:
-					mh = ((MethodHandles.Lookup)arg0).findVirtual(owner,new String(arr,arr[1]+3,arr[arr[1]+2])
-						,java.lang.invoke.MethodType.fromMethodDescriptorString(new String(arr,arr[1]+arr[arr[1]+2]+3,arr.length-(arr[1]+arr[arr[1]+2]+3)),b_2.class.getClassLoader()));
+					mh = ((MethodHandles.Lookup)lookup).findVirtual(owner,new String(data,data[1]+3,data[data[1]+2])
+						,java.lang.invoke.MethodType.fromMethodDescriptorString(new String(data,data[1]+data[data[1]+2]+3,data.length-(data[1]+data[data[1]+2]+3)),b_2.class.getClassLoader()));
 				}
-				mh = mh.asType((MethodType)arg2);
+				mh = mh.asType((MethodType)type);
 				return new ConstantCallSite(mh);
-			} catch (Exception ex2) {
+			} catch (Exception ex) {
 				continue;
 			}
 		}
 		throw new BootstrapMethodError();
 	}
 
-    private static String call0(Object a1, Object a2) {
+    private static String getProgram(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -196,7 +196,7 @@ public class b_2 {
         return MethodType.methodType(String.class, new Class<?>[]{Object.class, Object.class});
     }
 
-    private static String call1(Object a1) {
+    private static String toText(Object a1) {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -216,7 +216,7 @@ public class b_2 {
         return MethodType.methodType(String.class, new Class<?>[]{Object.class});
     }
 
-    private static StringBuilder call2(Object a1, Object a2) {
+    private static StringBuilder appendValue(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
@@ -236,7 +236,7 @@ public class b_2 {
         return MethodType.methodType(StringBuilder.class, new Class<?>[]{Object.class, Object.class});
     }
 
-    private static StringBuilder call3(Object a1, Object a2) {
+    private static StringBuilder appendType(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
@@ -252,7 +252,7 @@ public class b_2 {
         }
     }
 
-    private static String call4(Object a1, Object a2) {
+    private static String getOption(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
@@ -268,7 +268,7 @@ public class b_2 {
         }
     }
 
-    private static boolean call5(Object a1, Object a2) {
+    private static boolean sameAs(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
@@ -288,7 +288,7 @@ public class b_2 {
         return MethodType.methodType(Boolean.TYPE, new Class<?>[]{Object.class, Object.class});
     }
 
-    private static Set call6(Object a1) {
+    private static Set keysOf(Object a1) {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
@@ -308,7 +308,7 @@ public class b_2 {
         return MethodType.methodType(Set.class, new Class<?>[]{Object.class});
     }
 
-    private static boolean call7(Object a1, Object a2) {
+    private static boolean equalsText(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
@@ -324,7 +324,7 @@ public class b_2 {
         }
     }
 
-    private static boolean call8(Object a1, Object a2) {
+    private static boolean startsWithText(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
@@ -340,7 +340,7 @@ public class b_2 {
         }
     }
 
-    private static boolean call9(Object a1, Object a2) {
+    private static boolean endsWithText(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
@@ -356,7 +356,7 @@ public class b_2 {
         }
     }
 
-    private static String call10(Object a1, Object a2) {
+    private static String getValue(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
@@ -372,7 +372,7 @@ public class b_2 {
         }
     }
 
-    private static int call11(Object a1) {
+    private static int runCommand(Object a1) {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
@@ -392,7 +392,7 @@ public class b_2 {
         return MethodType.methodType(Integer.TYPE, new Class<?>[]{Object.class});
     }
 
-    private static String call12(Object a1) {
+    private static String messageText(Object a1) {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
@@ -408,7 +408,7 @@ public class b_2 {
         }
     }
 
-    private static StringBuilder call13(Object a1, Object a2) {
+    private static StringBuilder appendEnding(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
@@ -424,7 +424,7 @@ public class b_2 {
         }
     }
 
-    private static StringBuilder call14(Object a1, int a2) {
+    private static StringBuilder appendExitCode(Object a1, int a2) {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
@@ -444,7 +444,7 @@ public class b_2 {
         return MethodType.methodType(StringBuilder.class, new Class<?>[]{Object.class, Integer.TYPE});
     }
 
-    private static StringBuilder call15(Object a1, Object a2) {
+    private static StringBuilder appendMiddle(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(16);
         if (linkage == null) {
             try {
@@ -460,7 +460,7 @@ public class b_2 {
         }
     }
 
-    private static StringBuilder call16(Object a1, Object a2) {
+    private static StringBuilder appendFailedType(Object a1, Object a2) {
         Linkage linkage = Linkage.cells.get(17);
         if (linkage == null) {
             try {
@@ -478,7 +478,7 @@ public class b_2 {
 
     // Caches each linked call site (or its linkage failure) once per slot
     private static final class Linkage {
-        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray(18);
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(18);
         final Object value;
         final LinkageError error;
 
