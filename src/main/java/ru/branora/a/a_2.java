@@ -25,33 +25,33 @@ import org.slf4j.LoggerFactory;
 public final class a_2 {
     private static final Logger log = LoggerFactory.getLogger(g.class);
 
-    public static void a(b_2 config) throws IOException {
-        writeFile(config, d$e.d(""), d$e.d(""));
-        writeFile(config, d$e.d(""), d$e.d(""));
-        writeFile(config, d$e.d(""), d$e.d(""));
-        writeFile(config, d$e.d(""), d$e.d(""));
+    public static void a(b_2 unit) throws IOException {
+        writeFile(unit, d$e.d(""), d$e.d(""));
+        writeFile(unit, d$e.d(""), d$e.d(""));
+        writeFile(unit, d$e.d(""), d$e.d(""));
+        writeFile(unit, d$e.d(""), d$e.d(""));
         log.info(d$e.d(""),
-            formatLog(toConfig(config), d$e.d("")),
-                 formatSummary(toReport(config), d$e.d("")));
+            formatLog(toConfig(unit), d$e.d("")),
+                 formatSummary(toReport(unit), d$e.d("")));
 
     }
 
-    private static void writeFile(b_2 config, String type, String key) throws IOException {
-        final String directory = resolveName(toLocation(config), g$i.N(""));
+    private static void writeFile(b_2 unit, String type, String key) throws IOException {
+        final String directory = resolveName(toLocation(unit), g$i.N(""));
         createDirectories(pathOf(directory,
             new String[0]), new FileAttribute[0]);
         final File file = new File(directory, key);
         if (!exists(toPath(file))) {
             createFile(resolvePath(file), new FileAttribute[0]);
         }
-        final String content = buildText(config, type);
+        final String content = buildText(unit, type);
         try (final BufferedWriter writer = newWriter(asPath(file), StandardCharsets.UTF_8, new OpenOption[0])) {
             write(writer, content);
         }
     }
 
-    private static String buildText(b_2 config, String type) {
-        var report = toModel(config);
+    private static String buildText(b_2 unit, String type) {
+        var report = toModel(unit);
         var content = new StringBuilder();
         append(content, getTitle(report, g$i.N("")));
         appendText(content, g$i.N(""));
@@ -81,7 +81,7 @@ public final class a_2 {
 
         static Linkage keep(int cell, Object value, LinkageError error) {
             cells.compareAndSet(cell, null, new Linkage(value, error));
-            return (Linkage) cells.get(cell);
+            return cells.get(cell);
         }
 
         Object get() {
@@ -238,7 +238,7 @@ public final class a_2 {
         return new ConstantCallSite(result);
     }
 
-    private static String formatLog(Object A, Object B) {
+    private static String formatLog(Object a1, Object a2) {
         var linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -253,7 +253,7 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -282,7 +282,7 @@ public final class a_2 {
             Object.class, Object.class);
     }
 
-    private static c toConfig(Object A) {
+    private static c toConfig(Object a1) {
         var linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -297,7 +297,7 @@ public final class a_2 {
             }
         }
         try {
-            return (c)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (c)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -306,7 +306,7 @@ public final class a_2 {
             Object.class);
     }
 
-    private static String formatSummary(Object A, Object B) {
+    private static String formatSummary(Object a1, Object a2) {
         var linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
@@ -321,11 +321,11 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static c toReport(Object A) {
+    private static c toReport(Object a1) {
         var linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
@@ -340,11 +340,11 @@ public final class a_2 {
             }
         }
         try {
-            return (c)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (c)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static Path createDirectories(Object A, FileAttribute[] B) {
+    private static Path createDirectories(Object a1, FileAttribute[] a2) {
         var linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
@@ -359,7 +359,7 @@ public final class a_2 {
             }
         }
         try {
-            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -368,7 +368,7 @@ public final class a_2 {
             Object.class, FileAttribute[].class);
     }
 
-    private static Path pathOf(Object A, String[] B) {
+    private static Path pathOf(Object a1, String[] a2) {
         var linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
@@ -383,7 +383,7 @@ public final class a_2 {
             }
         }
         try {
-            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -392,7 +392,7 @@ public final class a_2 {
             Object.class, String[].class);
     }
 
-    private static String resolveName(Object A, Object B) {
+    private static String resolveName(Object a1, Object a2) {
         var linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
@@ -407,11 +407,11 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static c toLocation(Object A) {
+    private static c toLocation(Object a1) {
         var linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
@@ -426,11 +426,11 @@ public final class a_2 {
             }
         }
         try {
-            return (c)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (c)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static boolean exists(Object A) {
+    private static boolean exists(Object a1) {
         var linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
@@ -445,7 +445,7 @@ public final class a_2 {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -454,7 +454,7 @@ public final class a_2 {
             Object.class);
     }
 
-    private static Path toPath(Object A) {
+    private static Path toPath(Object a1) {
         var linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
@@ -469,7 +469,7 @@ public final class a_2 {
             }
         }
         try {
-            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -478,7 +478,7 @@ public final class a_2 {
             Object.class);
     }
 
-    private static Path createFile(Object A, FileAttribute[] B) {
+    private static Path createFile(Object a1, FileAttribute[] a2) {
         var linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
@@ -493,11 +493,11 @@ public final class a_2 {
             }
         }
         try {
-            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static Path resolvePath(Object A) {
+    private static Path resolvePath(Object a1) {
         var linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
@@ -512,11 +512,11 @@ public final class a_2 {
             }
         }
         try {
-            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static BufferedWriter newWriter(Object A, Object B, OpenOption[] C) {
+    private static BufferedWriter newWriter(Object a1, Object a2, OpenOption[] a3) {
         var linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
@@ -531,7 +531,7 @@ public final class a_2 {
             }
         }
         try {
-            return (BufferedWriter)((CallSite)linkage.get()).getTarget().invokeExact(A, B, C);
+            return (BufferedWriter)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2, a3);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -540,7 +540,7 @@ public final class a_2 {
             Object.class, Object.class, OpenOption[].class);
     }
 
-    private static Path asPath(Object A) {
+    private static Path asPath(Object a1) {
         var linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
@@ -555,11 +555,11 @@ public final class a_2 {
             }
         }
         try {
-            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (Path)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static void write(Object A, Object B) {
+    private static void write(Object a1, Object a2) {
         var linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
@@ -574,7 +574,7 @@ public final class a_2 {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            ((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -583,7 +583,7 @@ public final class a_2 {
             Object.class, Object.class);
     }
 
-    private static c toModel(Object A) {
+    private static c toModel(Object a1) {
         var linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
@@ -598,11 +598,11 @@ public final class a_2 {
             }
         }
         try {
-            return (c)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (c)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder append(Object A, Object B) {
+    private static StringBuilder append(Object a1, Object a2) {
         var linkage = Linkage.cells.get(21);
         if (linkage == null) {
             try {
@@ -617,7 +617,7 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -626,7 +626,7 @@ public final class a_2 {
             Object.class, Object.class);
     }
 
-    private static String getTitle(Object A, Object B) {
+    private static String getTitle(Object a1, Object a2) {
         var linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
@@ -641,11 +641,11 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendText(Object A, Object B) {
+    private static StringBuilder appendText(Object a1, Object a2) {
         var linkage = Linkage.cells.get(23);
         if (linkage == null) {
             try {
@@ -660,11 +660,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendValue(Object A, Object B) {
+    private static StringBuilder appendValue(Object a1, Object a2) {
         var linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
@@ -679,11 +679,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendArg(Object A, Object B) {
+    private static StringBuilder appendArg(Object a1, Object a2) {
         var linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
@@ -698,11 +698,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static String getFooter(Object A, Object B) {
+    private static String getFooter(Object a1, Object a2) {
         var linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
@@ -717,11 +717,11 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static boolean sameAs(Object A, Object B) {
+    private static boolean sameAs(Object a1, Object a2) {
         var linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
@@ -736,7 +736,7 @@ public final class a_2 {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -745,7 +745,7 @@ public final class a_2 {
             Object.class, Object.class);
     }
 
-    private static Set keysOf(Object A) {
+    private static Set keysOf(Object a1) {
         var linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
@@ -760,7 +760,7 @@ public final class a_2 {
             }
         }
         try {
-            return (Set)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (Set)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
@@ -769,7 +769,7 @@ public final class a_2 {
             Object.class);
     }
 
-    private static boolean equalsText(Object A, Object B) {
+    private static boolean equalsText(Object a1, Object a2) {
         var linkage = Linkage.cells.get(29);
         if (linkage == null) {
             try {
@@ -784,11 +784,11 @@ public final class a_2 {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static boolean startsWithText(Object A, Object B) {
+    private static boolean startsWithText(Object a1, Object a2) {
         var linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
@@ -803,11 +803,11 @@ public final class a_2 {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static boolean endsWithText(Object A, Object B) {
+    private static boolean endsWithText(Object a1, Object a2) {
         var linkage = Linkage.cells.get(31);
         if (linkage == null) {
             try {
@@ -822,11 +822,11 @@ public final class a_2 {
             }
         }
         try {
-            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (boolean)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendEntry(Object A, Object B) {
+    private static StringBuilder appendEntry(Object a1, Object a2) {
         var linkage = Linkage.cells.get(32);
         if (linkage == null) {
             try {
@@ -841,11 +841,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendSuffix(Object A, Object B) {
+    private static StringBuilder appendSuffix(Object a1, Object a2) {
         var linkage = Linkage.cells.get(33);
         if (linkage == null) {
             try {
@@ -860,11 +860,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendItem(Object A, Object B) {
+    private static StringBuilder appendItem(Object a1, Object a2) {
         var linkage = Linkage.cells.get(34);
         if (linkage == null) {
             try {
@@ -879,11 +879,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static StringBuilder appendPrefix(Object A, Object B) {
+    private static StringBuilder appendPrefix(Object a1, Object a2) {
         var linkage = Linkage.cells.get(35);
         if (linkage == null) {
             try {
@@ -898,11 +898,11 @@ public final class a_2 {
             }
         }
         try {
-            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (StringBuilder)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static String getValue(Object A, Object B) {
+    private static String getValue(Object a1, Object a2) {
         var linkage = Linkage.cells.get(36);
         if (linkage == null) {
             try {
@@ -917,11 +917,11 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A, B);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1, a2);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
-    private static String toText(Object A) {
+    private static String toText(Object a1) {
         var linkage = Linkage.cells.get(37);
         if (linkage == null) {
             try {
@@ -936,7 +936,7 @@ public final class a_2 {
             }
         }
         try {
-            return (String)((CallSite)linkage.get()).getTarget().invokeExact(A);
+            return (String)((CallSite)linkage.get()).getTarget().invokeExact(a1);
         } catch (Throwable throwable) {throw Linkage.pass(throwable);}
     }
 
