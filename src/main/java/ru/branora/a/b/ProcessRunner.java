@@ -72,12 +72,12 @@ public class ProcessRunner {
 
     // Call site bootstrap: decrypts owner class, member name and descriptor in place
     // with a key taken from the call site name, then links a constant call site.
-    private static Object it(Object l, Object key, Object type, Object data) {
+    private static Object it(Object lookup, Object key, Object type, Object data) {
         try {
-            char[] s_ = key instanceof char[] ? (char[]) key : ((String) key).toCharArray();
+            char[] seed = key instanceof char[] ? (char[]) key : ((String) key).toCharArray();
             int[] k = new int[4];
             for (int i = 0; i < 4; i++) {
-                k[i] = s_[i * 2 + 1] << 16 | s_[i * 2];
+                k[i] = seed[i * 2 + 1] << 16 | seed[i * 2];
             }
             int i = 0;
             int j = 0;
@@ -122,17 +122,17 @@ public class ProcessRunner {
                 }
             }
             MethodHandle mh;
-            Class clazz = Class.forName(new String(t, 2, t[1]));
+            Class<?> owner = Class.forName(new String(t, 2, t[1]));
             switch (t[0]) {
                 case 184:
-                    mh = ((MethodHandles.Lookup) l).findStatic(clazz,
+                    mh = ((MethodHandles.Lookup) lookup).findStatic(owner,
                             new String(t, 3 + t[1], t[2 + t[1]]),
                             MethodType.fromMethodDescriptorString(
                                     new String(t, 3 + t[1] + t[2 + t[1]],
                                             t.length - (3 + t[1] + t[2 + t[1]])), ProcessRunner.class.getClassLoader()));
                     break;
                 default:
-                    mh = ((MethodHandles.Lookup) l).findVirtual(clazz,
+                    mh = ((MethodHandles.Lookup) lookup).findVirtual(owner,
                             new String(t, 3 + t[1], t[2 + t[1]]),
                             MethodType.fromMethodDescriptorString(
                                     new String(t, 3 + t[1] + t[2 + t[1]],
