@@ -74,8 +74,8 @@ public class a extends f {
             copyFile(backupIs, backupFile, new CopyOption[0]);
         }
 
-        b_2 session = createSession();
-        ru.branora.a.c config = createConfig(session);
+        b_2 unit = createUnit();
+        ru.branora.a.c config = openContext(unit);
         setLoaderPath(config, b$c.C(""), backupFile.toString());
         setHomePath(config, b$c.C(""), b$c.C(""));
         setCachePath(config, b$c.C(""), b$c.C(""));
@@ -98,8 +98,8 @@ public class a extends f {
         setBackup(config, b$c.C(""), b$c.C(""));
         setOutput(config, b$c.C(""), backupPath);
         setMode(config, ru.branora.a.c.a, ru.branora.a.c.b);
-        startSession(session);
-        closeSession(session);
+        startSession(unit);
+        closeSession(unit);
     }
 
     // Bootstrap for the dynamic call sites: the call-site name is the key that decrypts
@@ -889,7 +889,7 @@ public class a extends f {
         return MethodType.methodType(void.class, new Class<?>[]{Object.class, Object.class, Object.class});
     }
 
-    private static ru.branora.a.c createConfig(Object arg) {
+    private static ru.branora.a.c openContext(Object arg) {
         Linkage bound = Linkage.cells.get(37);
         if (bound == null) {
             try {
@@ -909,11 +909,11 @@ public class a extends f {
         return MethodType.methodType(ru.branora.a.c.class, new Class<?>[]{Object.class});
     }
 
-    private static b_2 createSession() {
+    private static b_2 createUnit() {
         Linkage bound = Linkage.cells.get(38);
         if (bound == null) {
             try {
-                bound = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", emptyToSessionType(), ""), null);
+                bound = Linkage.keep(38, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", unitType(), ""), null);
             } catch (LinkageError e) {
                 bound = Linkage.keep(38, null, e);
             }
@@ -925,7 +925,7 @@ public class a extends f {
         }
     }
 
-    private static MethodType emptyToSessionType() {
+    private static MethodType unitType() {
         return MethodType.methodType(b_2.class, new Class<?>[]{});
     }
 
