@@ -451,9 +451,9 @@ public final class Launcher extends h {
             try {
                 if (mh.type().parameterCount() < 2 ||
                         mh.type().parameterType(0)
-                                != java.lang.invoke.MethodHandles.Lookup.class)
+                                != MethodHandles.Lookup.class)
                     throw new BootstrapMethodError();
-                return java.lang.invoke.MethodHandles.identity((Class<?>) args[2])
+                return MethodHandles.identity((Class<?>) args[2])
                         .invoke(mh.invokeWithArguments(args));
             } catch (Error error) {
                 throw error;
